@@ -22,9 +22,9 @@ import java.util.ArrayList;
 public class DBHelper extends SQLiteOpenHelper {
 
 	/**
-	 * Hard-coded data folder. checkDataBase, copyDataBase and openDataBase build the file path
-	 * from it, so it must match the folder where SQLiteOpenHelper keeps DATABASE_NAME, or the copy
-	 * and the helper's handle use different files.
+	 * Data folder. checkDataBase, copyDataBase and openDataBase build the file path from it.
+	 * DBHelper(Context) sets it to the folder where SQLiteOpenHelper keeps DATABASE_NAME, so the
+	 * copy and the helper's handle use the same file.
 	 */
 	private static String DB_PATH = "/data/data/com.dorlera.nutrition/databases/";
 	private static final String DATABASE_NAME = "nutrition data.db";
@@ -56,6 +56,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	public DBHelper(Context ctx) {
 		super(ctx, DATABASE_NAME, null, 1);
 		context = ctx;
+		DB_PATH = ctx.getDatabasePath(DATABASE_NAME).getParent() + "/";
 		Log.i("context", "");
 
 	}
