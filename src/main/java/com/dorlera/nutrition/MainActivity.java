@@ -143,7 +143,7 @@ public class MainActivity extends Activity {
 				 
 				 if(rbtnmale.isChecked())
 				 {
-					 bmr=66+(13.7*weight)+height*5-6.8*age+66;
+					 bmr=66+(13.7*weight)+height*5-6.8*age;
 					 Log.e("formula",bmr+"");
 					 Log.e("radiobutton",rbtnmale.getText()+"");
 					 tmp_gender=rbtnmale.getText().toString();

@@ -16,6 +16,7 @@ public class graph extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.graph);
 		btngraph = (Button) findViewById(R.id.btngraph);
 		graphdate = (DatePicker) findViewById(R.id.graphdate);
 
