@@ -104,7 +104,7 @@ public class setting extends Activity {
 					// Saved as a string, because localservice1 compares it with "true".
 					prefsEditor.putString("notification","true");
 					prefsEditor.commit();
-					  Log.e(" pref notification on click",prefs.getString("notificaton","true")+"---");
+					  Log.e(" pref notification on click",prefs.getString("notification","true")+"---");
 				}
 				else
 				{
@@ -112,7 +112,7 @@ public class setting extends Activity {
 					 Log.e("switch click","false");
 					prefsEditor.putString("notification","false");
 					prefsEditor.commit();
-					  Log.e(" pref notification on click",prefs.getString("notificaton","true")+"---");
+					  Log.e(" pref notification on click",prefs.getString("notification","true")+"---");
 				}
 			
 			}
