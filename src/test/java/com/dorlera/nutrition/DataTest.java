@@ -2,7 +2,6 @@ package com.dorlera.nutrition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,9 +159,10 @@ public class DataTest {
 		assertTrue(hasImage(row, R.id.img));
 
 		Dialog quantity = ShadowDialog.getLatestDialog();
-		assertEquals("French fries", text(quantity.getWindow().getDecorView(), R.id.lbltype));
-		assertEquals("g", text(quantity.getWindow().getDecorView(), R.id.lblunit));
-		assertTrue(hasImage(quantity.getWindow().getDecorView(), R.id.img));
+		View q = quantity.getWindow().getDecorView();
+		assertEquals("French fries", text(q, R.id.lbltype));
+		assertEquals("g", text(q, R.id.lblunit));
+		assertTrue(hasImage(q, R.id.img));
 		EditText txtunit = (EditText) quantity.findViewById(R.id.txt_unit);
 		quantity.findViewById(R.id.btnsave).performClick();
 		assertEquals("Enter Unit", txtunit.getError());
@@ -170,7 +170,7 @@ public class DataTest {
 
 		// 33 g of 312 calories per 100 g: 10296 / 100, the fraction dropped
 		txtunit.setText("33");
-		assertEquals("102", text(quantity.getWindow().getDecorView(), R.id.lblcount_calary));
+		assertEquals("102", text(q, R.id.lblcount_calary));
 		quantity.findViewById(R.id.btnsave).performClick();
 		assertEquals("item inserted successfully", ShadowToast.getTextOfLatestToast());
 		assertFalse(quantity.isShowing());
