@@ -246,6 +246,7 @@ public class DataTest {
 		history h = Robolectric.buildActivity(history.class).setup().get();
 		ListView list = h.findViewById(R.id.lsthistory);
 		assertEquals(2, list.getAdapter().getCount());
+		assertTrue(list.getChildCount() > 0);
 		View row = click(list, 0);
 		assertEquals("2026-01-05", text(row, R.id.lbldate));
 		assertEquals("244", text(row, R.id.lblcalories));
@@ -321,6 +322,8 @@ public class DataTest {
 		ListView all = Robolectric.buildActivity(userfooddatalist.class).setup().get()
 				.findViewById(R.id.lstfastfood);
 		assertEquals(2, all.getAdapter().getCount());
+		// the ad banner below the list takes no room, so the list lays out its rows
+		assertTrue(all.getChildCount() > 0);
 
 		ListView fast = Robolectric.buildActivity(food_item_list.class).setup().get()
 				.findViewById(R.id.lstfastfood);
