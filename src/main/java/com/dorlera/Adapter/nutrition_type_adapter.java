@@ -38,7 +38,8 @@ public class nutrition_type_adapter extends BaseAdapter
 		 al=data;
 		 Log.e("total type",data.size()+"---");
 		 
-		 Log.e("adpter ",al.get(1).gettype()+"----");
+		 if(al.size()>1)
+			 Log.e("adpter ",al.get(1).gettype()+"----");
 	 }
 	@Override
 	public int getCount() {
@@ -97,6 +98,7 @@ public class nutrition_type_adapter extends BaseAdapter
 					open = manager.open("images/categories/"+fn+".png");
 					
 					icon = BitmapFactory.decodeStream(open);
+					open.close();
 					
 					img.setImageBitmap(icon);
 				}

@@ -121,8 +121,9 @@ public class add_food extends Activity {
 		txtweight.setText(weight);
 		txtcalories.setText(cal1);
 		
-		// Compared ignoring case, and any value other than "male" shows the default profile image.
-		if(gender.equalsIgnoreCase("male"))
+		// Compared ignoring case, and any value other than "male", or none yet, shows the default
+		// profile image.
+		if("male".equalsIgnoreCase(gender))
 		{
 			img.setImageResource(R.drawable.boy);
 		}
@@ -240,6 +241,7 @@ public class add_food extends Activity {
 													Log.e("path of image","images/food/"+type+"/"+foods.get(pos1).getimages());	
 													InputStream istr=mngr.open("images/food/"+type+"/"+foods.get(pos1).getimages()+".png");
 											 		Bitmap bitmap=BitmapFactory.decodeStream(istr);
+											 		istr.close();
 											 		img.setImageBitmap(bitmap);
 													}		
 											
@@ -492,7 +494,8 @@ public class add_food extends Activity {
 			XYSeries PostSeries = new XYSeries("calories");		
 			
 			// Only the text before the first space is parsed, e.g. "1850 per day" gives 1850.0.
-			Double d=Double.parseDouble(cal1.split(" ")[0]);
+			// Before any calories are saved the line stays at 0.
+			Double d=cal1==null?0:Double.parseDouble(cal1.split(" ")[0]);
 			for (int i = 0; i < graph.size(); i++) {
 				
 				// The x value is the list index, so x=0 is the most recent day.

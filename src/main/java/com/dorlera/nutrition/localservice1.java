@@ -78,7 +78,9 @@ public class localservice1 extends Service {
     	     Log.i("msg", "Background Service creating"); 
    
     	   
-              // Starts the chain. Each draw() schedules the next one.
+              // Starts the chain. Each draw() schedules the next one. A start while running drops
+              // the pending run first, so only one chain goes on.
+              handler.removeCallbacks(drawRunner);
               handler.post(drawRunner);
 
       }

@@ -234,6 +234,13 @@ public class DataTest {
 		assertTrue(hasImage(v, R.id.imgphoto));
 		detail.findViewById(R.id.btnclose).performClick();
 		assertFalse(detail.isShowing());
+
+		// a database with a single category left still lists it
+		DBHelper db = db();
+		db.getWritableDatabase().delete("nutrition", "type<>?", new String[] { "Fish" });
+		db.close();
+		list = Robolectric.buildActivity(activity_type.class).setup().get().findViewById(R.id.lstall);
+		assertEquals(1, list.getAdapter().getCount());
 	}
 
 	@Test
@@ -291,6 +298,19 @@ public class DataTest {
 		assertEquals(add_food.class.getName(), shadowOf(n.contentIntent).getSavedIntent()
 				.getComponent().getClassName());
 
+		// tapped before any profile is saved, it opens home, whose chart then targets 0
+		add_food home = Robolectric.buildActivity(add_food.class,
+				shadowOf(n.contentIntent).getSavedIntent()).setup().get();
+		home.findViewById(R.id.btngraph).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnweek).performClick();
+		XYMultipleSeriesDataset data = (XYMultipleSeriesDataset) shadowOf(home)
+				.getNextStartedActivity().getSerializableExtra(ChartFactory.DATASET);
+		assertEquals(0, data.getSeriesAt(0).getY(0), 0);
+
+		// a second start an hour later restarts the one chain, so the next reminder is 2 h on
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(60));
+		service.startCommand(0, 2);
+		idle();
 		nm.cancelAll();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(119));
 		assertEquals(0, shadowOf(nm).size());
