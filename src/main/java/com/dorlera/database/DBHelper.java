@@ -84,8 +84,9 @@ public class DBHelper extends SQLiteOpenHelper {
 		boolean dbExist = checkDataBase();
 		if (!dbExist) {
 			// Opening the helper first makes the databases folder and an empty file exist, so the
-			// FileOutputStream in copyDataBase has a folder to write into.
-			this.getWritableDatabase();
+			// FileOutputStream in copyDataBase has a folder to write into. The handle is closed
+			// again, so none stays open on the file that the copy overwrites.
+			this.getWritableDatabase().close();
 			copyDataBase();
 		}
 	}
@@ -140,6 +141,9 @@ public class DBHelper extends SQLiteOpenHelper {
 		}
 
 		String myPath = DB_PATH + DATABASE_NAME;
+		// The shared handle that a previous call opened is closed before it is replaced.
+		if (sqliteDataBase != null)
+			sqliteDataBase.close();
 		sqliteDataBase = SQLiteDatabase.openDatabase(myPath, null,
 				SQLiteDatabase.OPEN_READWRITE);
 
@@ -193,6 +197,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -291,6 +296,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -331,6 +337,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -390,6 +397,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				am.setimages(photo);
 
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -416,6 +424,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -480,6 +489,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -520,6 +530,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -561,6 +572,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -599,6 +611,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -617,9 +630,11 @@ public class DBHelper extends SQLiteOpenHelper {
 			if (c.getCount() > 0) {
 				c.moveToFirst();
 				int calories = c.getInt(c.getColumnIndex("tc"));
+				c.close();
 				// The value to return is taken before the finally block closes db.
 				return calories;
 			}else{
+				c.close();
 				return 0;
 			}
 		} finally {
@@ -662,6 +677,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
@@ -691,6 +707,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					results.add(am);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} finally {
 			if (db != null)
 				db.close();
