@@ -91,16 +91,19 @@ public class nutrition_adapter extends BaseAdapter
 					 fn=fn.toLowerCase();
 					 Log.e("path of image","images/food/"+fn+"/"+al.get(position).getimages());
 					// The path is images/food/<folder>/<image>.png. A missing file throws, the
-					// exception is caught, and the image stays as it was.
+					// exception is caught, and the image is cleared, so a recycled row does not
+					// keep another item's picture.
 					open = manager.open("images/food/"+fn+"/"+al.get(position).getimages()+".png");
 					
 					icon = BitmapFactory.decodeStream(open);
+					open.close();
 					
 					img.setImageBitmap(icon);
 				}
 				 
 			} catch (Exception e)
 			{
+				img.setImageBitmap(null);
 				e.printStackTrace();
 			}
 			

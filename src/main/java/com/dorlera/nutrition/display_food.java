@@ -110,6 +110,7 @@ public class display_food extends Activity {
 								+ fn + "/" + foods.get(arg2).getimages()
 								+ ".png");
 						Bitmap bitmap = BitmapFactory.decodeStream(open);
+						open.close();
 						imgphoto.setImageBitmap(bitmap);
 					} catch (Exception e) {
 						e.printStackTrace();
