@@ -80,7 +80,7 @@ public class calorie_calc extends Activity {
 		Log.e("radio button text", "--" + rbtn.getText() + "--");
 		btnsave = (Button) findViewById(R.id.btnsave);
 		img.setImageResource(R.drawable.bmi_header);
-		lblcal.setText(cal1 + "");
+		lblcal.setText(cal1);
 		Log.e("lblcal lblcal1", lblcal.getText() + "---" + lblcal1.getText());
 		alert = new AlertDialog.Builder(this).create();
 		ArrayAdapter<String> adapter_state = new ArrayAdapter<String>(this,

@@ -43,8 +43,8 @@ public class setting extends Activity {
 		prefs=getSharedPreferences("com.dorlera.nutrition", MODE_PRIVATE);
 	    notification=prefs.getString("notification","true");
 	    
-	    // The picker shows 1 when nothing is stored yet.
-	    int period_hours = prefs.getInt("period_hours",1); 
+	    // The picker shows localservice1's default of 8 when nothing is stored yet.
+	    int period_hours = prefs.getInt("period_hours",8); 
         
         Log.e(" pref notification",notification+"---");
         

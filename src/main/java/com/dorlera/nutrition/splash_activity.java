@@ -41,7 +41,9 @@ public class splash_activity extends Activity {
 	        	return;
 	        }
 	        finally{
-	          checkfirstrun();
+	          // Back during the wait finishes the splash, and then the main screen stays closed.
+	          if(!isFinishing())
+	            checkfirstrun();
 	          finish();
 	        }
 	      }
