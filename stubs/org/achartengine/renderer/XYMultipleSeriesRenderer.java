@@ -1,5 +1,5 @@
-// Stand-in for the chart library's chart settings: it keeps the chart title, the x text labels
-// and the values read back; nothing is drawn here, so the other settings are not kept.
+// Stand-in for the chart library's chart settings: it keeps the chart title and the x text
+// labels; nothing is drawn here, so the other settings are not kept.
 package org.achartengine.renderer;
 
 import java.io.Serializable;
@@ -9,8 +9,6 @@ import java.util.TreeMap;
 public class XYMultipleSeriesRenderer implements Serializable {
 	private String chartTitle = "";
 	private final Map<Double, String> xTextLabels = new TreeMap<Double, String>();
-	private int xLabelsColor;
-	private float xLabelsAngle;
 
 	public void setChartTitle(String title) {
 		chartTitle = title;
@@ -32,20 +30,10 @@ public class XYMultipleSeriesRenderer implements Serializable {
 		xTextLabels.clear();
 	}
 
-	public int getXLabelsColor() {
-		return xLabelsColor;
-	}
-
 	public void setXLabelsColor(int color) {
-		xLabelsColor = color;
-	}
-
-	public float getXLabelsAngle() {
-		return xLabelsAngle;
 	}
 
 	public void setXLabelsAngle(float angle) {
-		xLabelsAngle = angle;
 	}
 
 	public void setXTitle(String title) {

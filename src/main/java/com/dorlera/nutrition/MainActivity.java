@@ -94,7 +94,7 @@ public class MainActivity extends Activity {
         
         
         
-        alert = new AlertDialog.Builder(MainActivity.this).create();;
+        alert = new AlertDialog.Builder(MainActivity.this).create();
         ArrayAdapter<String> adapter_state = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, activityarray);
 		adapter_state
@@ -192,7 +192,7 @@ public class MainActivity extends Activity {
 				 // commit writes synchronously, so the read-back log below already sees the new
 				 // values.
 				 editor.commit();
-				 lblcal.setText(String.format("%.2f", cal)+"");
+				 lblcal.setText(String.format("%.2f", cal));
 				 Log.e("calry in prefernce",prefs.getString("calories", null)+"----");
 				 
 				 final Dialog dialog = new Dialog(MainActivity.this);
@@ -203,7 +203,7 @@ public class MainActivity extends Activity {
 				 final TextView lblcal = (TextView)dialog.findViewById(R.id.lblcal);
 				 Button btnok=(Button)dialog.findViewById(R.id.btnok);
 				 dialog.setTitle("Calories");
-				 lblcal.setText(String.format("%.2f", cal)+"");
+				 lblcal.setText(String.format("%.2f", cal));
 				 is_calc = prefs.getBoolean("is_calc", false);
 				 btnok.setOnClickListener(new OnClickListener() {
 					

@@ -99,7 +99,6 @@ public class add_food extends Activity {
 		height=prefs.getString("height", null);
 		weight=prefs.getString("weight", null);
 		is_calc=prefs.getBoolean("is_calc", false);
-		Boolean twice=prefs.getBoolean("twice_calc", false);
 		
 		
 		btnadd = (Button) findViewById(R.id.btnadd);
@@ -110,7 +109,6 @@ public class add_food extends Activity {
 		btngraph = (Button) findViewById(R.id.btngraph);
 		img=(ImageView)findViewById(R.id.img);
 		
-		getAssets(); 
 		results = new ArrayList<NutritionModel>();
 		
 		txtheight=(TextView)findViewById(R.id.lblheight);
@@ -234,8 +232,7 @@ public class add_food extends Activity {
 															type="bread"; 
 														}
 																												
-														// "" + " " is just a single space.
-														type=type.replace("" + " ", "");
+														type=type.replace(" ", "");
 														type=type.toLowerCase();
 														
 													Log.e("path of image","images/food/"+type+"/"+foods.get(pos1).getimages());	
@@ -538,8 +535,6 @@ public class add_food extends Activity {
 			
 			multiRenderer.setMarginsColor(Color.BLACK);
 			
-			multiRenderer.getXLabelsColor();
-			
 			multiRenderer.setXLabelsColor(Color.GREEN);
 			
 			
@@ -548,7 +543,6 @@ public class add_food extends Activity {
 			multiRenderer.setShowGridX(true);
 			
 			multiRenderer.setShowGridY(true);
-			multiRenderer.getXLabelsAngle();
 			multiRenderer.setXLabelsAngle(-50);
 						
 			

@@ -139,7 +139,7 @@ public class calorie_calc extends Activity {
 					if (rbtnmale.isChecked()) {
 						// This BMR uses weight in kg, height in cm and age in years. For 70 kg,
 						// 175 cm and age 30: 66 + 959 + 875 - 204 = 1696.
-						bmr = 66 + (13.7 * (double) weight) + 5 * height
+						bmr = 66 + (13.7 * weight) + 5 * height
 								- (6.8 * age);
 						Log.e("formula", "" + bmr);
 						Log.e("radiobutton", rbtnmale.getText() + "");
@@ -190,7 +190,7 @@ public class calorie_calc extends Activity {
 					// commit writes synchronously, so the read-back below sees the new calories
 					// value.
 					editor.commit();
-					lblcal.setText(String.format("%.2f", cal) + "");
+					lblcal.setText(String.format("%.2f", cal));
 					Log.e("calry in prefernce",
 							prefs.getString("calories", null) + "----");
 
@@ -200,7 +200,7 @@ public class calorie_calc extends Activity {
 					TextView lblcal = (TextView) dialog.findViewById(R.id.lblcal);
 					Button btnok = (Button) dialog.findViewById(R.id.btnok);
 					dialog.setTitle("Calories");
-					lblcal.setText(String.format("%.2f", cal) + "");
+					lblcal.setText(String.format("%.2f", cal));
 
 					// This re-reads is_calc, which is true at this point because of the commit
 					// above.

@@ -104,10 +104,10 @@ public class display_food extends Activity {
 							fn = "bread";
 						fn = fn.replace(" ", "");
 						fn = fn.toLowerCase();
-						Log.e("path of image", "images/food" + "/" + fn + "/"
+						Log.e("path of image", "images/food/" + fn + "/"
 								+ foods.get(arg2).getimages());
-						InputStream open = manager.open("images/food" + "/"
-								+ fn + "/" + foods.get(arg2).getimages()
+						InputStream open = manager.open("images/food/" + fn
+								+ "/" + foods.get(arg2).getimages()
 								+ ".png");
 						Bitmap bitmap = BitmapFactory.decodeStream(open);
 						open.close();
