@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -111,14 +110,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
 		byte[] buffer = new byte[1024];
 		int length;
-		char b[] = {};
 		// read returns -1 at end of stream, which ends the loop. Each pass writes only the length
 		// bytes actually read, so a final short chunk, such as 300 of 1024, is not padded.
 		while ((length = myInput.read(buffer)) > 0) {
-			InputStreamReader in = new InputStreamReader(myInput);
-			in.read(b);
-
-			Log.i("b:", b + "");
 			myOutput.write(buffer, 0, length);
 		}
 
@@ -316,7 +310,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			Log.e("item1", item1 + "---");
 
 			String arrSQL = "select * from nutrition where type=?";
-			Cursor c = db.rawQuery(arrSQL, new String[] { item1.toString() });
+			Cursor c = db.rawQuery(arrSQL, new String[] { item1 });
 			if (c.getCount() > 0) {
 				c.moveToFirst();
 				do {
@@ -353,11 +347,9 @@ public class DBHelper extends SQLiteOpenHelper {
 	public NutritionModel one_record(int id1) {
 		NutritionModel am = new NutritionModel();
 		db = getWritableDatabase();
-		ArrayList<NutritionModel> results;
 		try {
-			results = new ArrayList<NutritionModel>();
 			Log.e("item1", id1 + "---");
-			String arrSQL = "select * from nutrition where id=" + id1 + "";
+			String arrSQL = "select * from nutrition where id=" + id1;
 			Cursor c = db.rawQuery(arrSQL, null);
 			if (c.getCount() > 0) {
 				c.moveToFirst();
@@ -464,7 +456,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			Log.e("item1", date1 + "---");
 
 			String arrSQL = "select * from userfood_data where date=?";
-			Cursor c = db.rawQuery(arrSQL, new String[] { date1.toString() });
+			Cursor c = db.rawQuery(arrSQL, new String[] { date1 });
 			if (c.getCount() > 0) {
 				c.moveToFirst();
 				do {
@@ -547,7 +539,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			Log.e("item1", date1 + "---");
 
 			String arrSQL = "select * from userfood_data where date=?";
-			Cursor c = db.rawQuery(arrSQL, new String[] { date1.toString() });
+			Cursor c = db.rawQuery(arrSQL, new String[] { date1 });
 			if (c.getCount() > 0) {
 				c.moveToFirst();
 				do {
@@ -587,7 +579,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			results = new ArrayList<userfood_data>();
 
 			String arrSQL = "select * from userfood_data where date=?";
-			Cursor c = db.rawQuery(arrSQL, new String[] { date1.toString() });
+			Cursor c = db.rawQuery(arrSQL, new String[] { date1 });
 			if (c.getCount() > 0) {
 				c.moveToFirst();
 				do {
@@ -622,11 +614,10 @@ public class DBHelper extends SQLiteOpenHelper {
 	public int gettotalCal_by_Date(String date) {
 		db = getWritableDatabase();
 		try {
-			ArrayList<userfood_data> results = new ArrayList<userfood_data>();
 			// SUM without GROUP BY always returns exactly one row, so the count check always
 			// passes. A date with no rows gives a NULL sum rather than an empty cursor.
 			String arrSQL = "select sum(calories) as tc from userfood_data where date=?";
-			Cursor c = db.rawQuery(arrSQL, new String[] { String.valueOf(date) });
+			Cursor c = db.rawQuery(arrSQL, new String[] { date });
 			if (c.getCount() > 0) {
 				c.moveToFirst();
 				int calories = c.getInt(c.getColumnIndex("tc"));
