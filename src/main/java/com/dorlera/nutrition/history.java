@@ -46,7 +46,7 @@ public class history extends Activity {
   * Flag for what the list shows: 0 means date rows from total_data, 1 means search results. Item
   * clicks act only at 0, because positions stop matching total_data once results are shown.
   */
- int temp = 0;
+ int search_shown = 0;
  SharedPreferences prefs;
  String mydate,calories;
  ArrayList<userfood_data> total_data;
@@ -58,7 +58,7 @@ public class history extends Activity {
  
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		temp = 0;
+		search_shown = 0;
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.history);
@@ -91,18 +91,16 @@ public class history extends Activity {
 		 adapter = new history_adapter(this, total_data);
 		 lstdata.setAdapter(adapter);
 		 
-		 temp=0;
+		 search_shown=0;
 		 lstdata.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				
-				// Inside this block, the name temp at the list assignment below is a local
-				// ArrayList that hides the flag field.
-				if(temp==0){
+				if(search_shown==0){
 				
-				// Only valid while the adapter holds total_data, which the temp==0 check
+				// Only valid while the adapter holds total_data, which the search_shown==0 check
 				// guarantees.
 				final String item = total_data.get(position).getdate();
 				
@@ -116,10 +114,10 @@ public class history extends Activity {
 		           
 		           // The dialog lists that date's entries from today_status(), the same query the
 		           // today screen uses.
-		           ArrayList<userfood_data> temp = db.today_status(item);
+		           ArrayList<userfood_data> day_data = db.today_status(item);
 				
 		           Log.e("date:",item+"---");
-		          userfood_adapter adapter = new userfood_adapter(history.this,temp);
+		          userfood_adapter adapter = new userfood_adapter(history.this,day_data);
 		          
 		          lsttype.setAdapter(adapter);
 		          
@@ -248,7 +246,7 @@ public class history extends Activity {
                 	userdata_array = db.getAll_userfood_data(txtsearch.getText().toString());
   		           
   		           Log.e("size of userdataarray",userdata_array.size()+"---");
-  		           // With no rows, the current list and the temp flag stay as they were.
+  		           // With no rows, the current list and the search_shown flag stay as they were.
   		           if(userdata_array.size() == 0){
   		           // no results
   		        	showToast("No Data Found For Selected Date");
@@ -260,7 +258,7 @@ public class history extends Activity {
        		    
        		         // Disables the date-row click handler, because positions now index
        		         // userdata_array.
-       		         temp = 1;
+       		         search_shown = 1;
   		           }
                 }
 			}
