@@ -45,7 +45,7 @@ public class localservice1 extends Service {
     
 
 	/**
-	 * Created with the service on the main thread, so drawRunner and draw() run there too.
+	 * Created with the service on the main thread, so remindRunner and remind() run there too.
 	 */
 	private final Handler handler = new Handler();
 
@@ -67,7 +67,7 @@ public class localservice1 extends Service {
     	  Log.i("Service stop..", "yes");
     	 
     	  // Drops the pending rerun. Without this, reminders would keep coming after stop.
-    	  handler.removeCallbacks(drawRunner);
+    	  handler.removeCallbacks(remindRunner);
              
        }
 
@@ -78,10 +78,10 @@ public class localservice1 extends Service {
     	     Log.i("msg", "Background Service creating"); 
    
     	   
-              // Starts the chain. Each draw() schedules the next one. A start while running drops
+              // Starts the chain. Each remind() schedules the next one. A start while running drops
               // the pending run first, so only one chain goes on.
-              handler.removeCallbacks(drawRunner);
-              handler.post(drawRunner);
+              handler.removeCallbacks(remindRunner);
+              handler.post(remindRunner);
 
       }
       
@@ -89,20 +89,20 @@ public class localservice1 extends Service {
        * Private Runnable that runs the periodic check
        */
     
-      private final Runnable drawRunner = new Runnable() {
+      private final Runnable remindRunner = new Runnable() {
     	  
     	
               @Override  
               public void run() {
             	  
-            	  draw();
+            	  remind();
           
                     
               }
       };
   
       
-      public void draw() {
+      public void remind() {
     	  
     	  // A new helper is created on every run. An IOException is only printed, and the run
     	  // still continues.
@@ -144,7 +144,7 @@ public class localservice1 extends Service {
              }
      		
      		// run again after period_hours hours
-     		handler.postDelayed(drawRunner, 3600000 * period_hours);
+     		handler.postDelayed(remindRunner, 3600000 * period_hours);
              
      }
        
