@@ -95,11 +95,11 @@ public class calorie_calc extends Activity {
 
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+					int pos, long arg3) {
 				// The spinner reports a zero-based position, while the activity checks below
 				// expect 1 to 5. For example, position 0 ("Normal activity") gives actno 1 and a
 				// factor of 1.2.
-				actno = arg2 + 1;
+				actno = pos + 1;
 
 			}
 

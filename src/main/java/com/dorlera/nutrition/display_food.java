@@ -61,17 +61,17 @@ public class display_food extends Activity {
 
 		lsttype.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				// The list entry supplies only the id. The details shown come from one_record.
-				final int no = foods.get(arg2).getid();
+				final int no = foods.get(position).getid();
 				final Dialog dialog = new Dialog(display_food.this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.item_detail);
 
 				NutritionModel r1 = db.one_record(no);
 
-				dialog.setTitle(foods.get(arg2).getitem());
+				dialog.setTitle(foods.get(position).getitem());
 				dialog.setCancelable(true);
 				ImageView imgphoto = (ImageView) dialog
 						.findViewById(R.id.imgphoto);
@@ -92,9 +92,9 @@ public class display_food extends Activity {
 				txtcarb.setText(r1.getcarb() + "");
 				txtprot.setText(r1.getprot() + "");
 				txtfiber.setText(r1.getfiber() + "");
-				txtheader.setText(foods.get(arg2).getitem());
+				txtheader.setText(foods.get(position).getitem());
 				AssetManager manager = getAssets();
-				String fn = foods.get(arg2).gettype();
+				String fn = foods.get(position).gettype();
 				// The asset folder comes from the food type. "Bread,rice and pasta" becomes
 				// "bread". Other types lose spaces and are lowercased, so "Fast Food" loads
 				// images/food/fastfood/<images>.png.
@@ -105,9 +105,9 @@ public class display_food extends Activity {
 						fn = fn.replace(" ", "");
 						fn = fn.toLowerCase();
 						Log.e("path of image", "images/food/" + fn + "/"
-								+ foods.get(arg2).getimages());
+								+ foods.get(position).getimages());
 						InputStream open = manager.open("images/food/" + fn
-								+ "/" + foods.get(arg2).getimages()
+								+ "/" + foods.get(position).getimages()
 								+ ".png");
 						Bitmap bitmap = BitmapFactory.decodeStream(open);
 						open.close();

@@ -48,10 +48,10 @@ public class food_item_list extends Activity {
 		food_list.setAdapter(adapter);
 		food_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
-				final int no = foods.get(arg2).getid();
-				final String item1 = foods.get(arg2).getitem();
+				final int no = foods.get(position).getid();
+				final String item1 = foods.get(position).getitem();
 
 				// The title bar is left enabled here, so setTitle shows the record's name.
 				final Dialog dialog = new Dialog(food_item_list.this);
