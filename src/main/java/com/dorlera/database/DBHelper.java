@@ -400,7 +400,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	/**
 	 * One model per distinct type, with only the type set.
 	 */
-	public ArrayList<NutritionModel> type1() {
+	public ArrayList<NutritionModel> getAlltype() {
 		ArrayList<NutritionModel> results = new ArrayList<NutritionModel>();
 		db = getWritableDatabase();
 		try {

@@ -23,8 +23,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Lists the food categories from db.type1(). Tapping one opens display_food with that category's
- * type string in the "item" extra.
+ * Lists the food categories from db.getAlltype(). Tapping one opens display_food with that
+ * category's type string in the "item" extra.
  */
 public class activity_type extends Activity {
 
@@ -52,7 +52,7 @@ public class activity_type extends Activity {
 		try {
 
 			// The database is created before it is opened. An IOException is only logged, and
-			// db.type1() below still runs.
+			// db.getAlltype() below still runs.
 			db.createDataBase();
 			db.openDataBase();
 			
@@ -62,7 +62,7 @@ public class activity_type extends Activity {
 			ioError.printStackTrace();
 		}
 		
-		 results = db.type1();
+		 results = db.getAlltype();
 		   
 		   setBanner_Admob();
 			

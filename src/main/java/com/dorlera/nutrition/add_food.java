@@ -160,7 +160,7 @@ public class add_food extends Activity {
 				 lsttype=(ListView)dialog.findViewById(R.id.lstall);
 				 // results is reloaded on every click. The nested listeners read results.get(pos)
 				 // later, so they see this click's list.
-				 results = db.type1();
+				 results = db.getAlltype();
 				 dialog.setTitle("Select Catagory");
 					adapter = new nutrition_type_adapter(add_food.this,results );
 					lsttype.setAdapter(adapter);	

@@ -87,7 +87,7 @@ public class DataTest {
 	@Test
 	public void databaseCallsReadAndWriteItsTables() {
 		DBHelper db = db();
-		ArrayList<NutritionModel> types = db.type1();
+		ArrayList<NutritionModel> types = db.getAlltype();
 		assertEquals(10, types.size());
 		assertEquals("Fast Food", types.get(0).gettype());
 
